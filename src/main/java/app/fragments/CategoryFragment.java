@@ -46,8 +46,8 @@ public class CategoryFragment extends Fragment
         @Override
         public final Void doInBackground(Void[] objects)
         {
-            categoryNames = new ArrayList(Arrays.asList(StorageUtils.listCategories(getLifecycleActivity())));
-            FragmentActivity activity = getLifecycleActivity();
+            categoryNames = new ArrayList(Arrays.asList(StorageUtils.listCategories(getActivity())));
+            FragmentActivity activity = getActivity();
             ArrayList fileCounts = new ArrayList<>();
             String[] categories = StorageUtils.listCategories(activity);
             if (categories == null) {
@@ -83,7 +83,7 @@ public class CategoryFragment extends Fragment
             StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             categoryList.setLayoutManager(gridLayoutManager);
 
-            PhotoAdapter photoAdapter = new PhotoAdapter(categoryNames, categoryCounts, getLifecycleActivity(), runtimeHeight);
+            PhotoAdapter photoAdapter = new PhotoAdapter(categoryNames, categoryCounts, getActivity(), runtimeHeight);
             categoryList.setAdapter(photoAdapter);
 
             SpacingDecoration spacingItemDecoration = new SpacingDecoration();

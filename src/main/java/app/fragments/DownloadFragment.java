@@ -109,7 +109,7 @@ public class DownloadFragment extends Fragment
                 emptyStatus.setVisibility(View.GONE);
             }
             adapter = new DownloadAdapter(filePaths, DownloadFragment.this);
-            downloadList.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 2));
+            downloadList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             downloadList.setItemAnimator(new DefaultItemAnimator());
             downloadList.setAdapter(adapter);
         }

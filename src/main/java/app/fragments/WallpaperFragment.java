@@ -59,10 +59,12 @@ public class WallpaperFragment extends Fragment
 
     public final class LoadWallpapersTask extends AsyncTask<Void, Void, Void>
     {
+        public final WallpaperFragment fragment = WallpaperFragment.this;
+
         @Override
         public final Void doInBackground(Void[] objects)
         {
-            Context context = getLifecycleActivity();
+            Context context = getActivity();
             String[] files = null;
             try
             {
@@ -79,7 +81,7 @@ public class WallpaperFragment extends Fragment
             assetNames = new ArrayList(Arrays.asList(files));
             Collections.shuffle(assetNames);
 
-            FragmentActivity activity = getLifecycleActivity();
+            FragmentActivity activity = getActivity();
             ArrayList paths = new ArrayList<>();
             String[] categories = StorageUtils.listCategories(activity);
             if (categories == null) {
@@ -122,7 +124,7 @@ public class WallpaperFragment extends Fragment
         public final void setImageForPosition(ImageView imageView, int position)
         {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            FragmentActivity lifecycleActivity = getLifecycleActivity();
+            FragmentActivity lifecycleActivity = getActivity();
             RequestManager requestManager = Glide.with(lifecycleActivity);
             Uri uri = Uri.parse("file:///android_asset/trending/" + assetNames.get(position));
             requestManager.as(Drawable.class).load(uri).into(imageView);

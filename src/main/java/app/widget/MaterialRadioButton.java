@@ -10,11 +10,12 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.applovin.mediation.adapters.facebook.R;
 
-import theme.ThemeAttributes;
+import androidx.core.widget.CompoundButtonCompat;
 
-import tint.ButtonTintHelper;
-
-import resources.ThemedResources;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 public final class MaterialRadioButton extends AppCompatRadioButton
 {
@@ -24,12 +25,12 @@ public final class MaterialRadioButton extends AppCompatRadioButton
 
     public MaterialRadioButton(Context context, AttributeSet attrs)
     {
-        super(overlay.ThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, com.zentetor.danangpudjasugiharto.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, com.zentetor.danangpudjasugiharto.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
         Context context2 = getContext();
-        TypedArray a = ThemeAttributes.obtainStyledAttributes(context2, attrs, styleable.Styleables.MaterialRadioButton, R.attr.radioButtonStyle, com.zentetor.danangpudjasugiharto.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, com.zentetor.danangpudjasugiharto.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         if (a.hasValue(0))
         {
-            ButtonTintHelper.setButtonTintList(this, ThemedResources.getColorStateList(context2, a, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, a, 0));
         }
         this.useMaterialThemeColors = a.getBoolean(1, false);
         a.recycle();
@@ -44,7 +45,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton
         {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             {
-                buttonTintList = ButtonTintHelper.Api21.getButtonTintList(this);
+                buttonTintList = CompoundButtonCompat.getButtonTintList(this);
             } else
             {
                 buttonTintList = this.getSupportButtonTintList();
@@ -60,10 +61,10 @@ public final class MaterialRadioButton extends AppCompatRadioButton
     {
         if (this.themeTintList == null)
         {
-            int activatedColor = color.ThemeColors.getColor(R.attr.colorControlActivated, this);
-            int onSurfaceColor = color.ThemeColors.getColor(com.zentetor.danangpudjasugiharto.R.attr.colorOnSurface, this);
-            int surfaceColor = color.ThemeColors.getColor(com.zentetor.danangpudjasugiharto.R.attr.colorSurface, this);
-            int[] colorArray = {color.ThemeColors.layer(1.0f, surfaceColor, activatedColor), color.ThemeColors.layer(0.54f, surfaceColor, onSurfaceColor), color.ThemeColors.layer(0.38f, surfaceColor, onSurfaceColor), color.ThemeColors.layer(0.38f, surfaceColor, onSurfaceColor)};
+            int activatedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int onSurfaceColor = MaterialColors.getColor(this, com.zentetor.danangpudjasugiharto.R.attr.colorOnSurface);
+            int surfaceColor = MaterialColors.getColor(this, com.zentetor.danangpudjasugiharto.R.attr.colorSurface);
+            int[] colorArray = {MaterialColors.layer(surfaceColor, activatedColor, 1.0f), MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54f), MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f), MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f)};
             this.themeTintList = new ColorStateList(TINT_STATES, colorArray);
         }
         return this.themeTintList;
@@ -72,6 +73,6 @@ public final class MaterialRadioButton extends AppCompatRadioButton
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors)
     {
         this.useMaterialThemeColors = useMaterialThemeColors;
-        ButtonTintHelper.setButtonTintList(this, useMaterialThemeColors ? this.getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? this.getMaterialThemeColorsTintList() : null);
     }
 }

@@ -53,6 +53,8 @@ public class CatListActivity extends AppCompatActivity {
     }
 
     public final class LoadCatsTask extends AsyncTask<Void, Void, Void> {
+        public final CatListActivity activity = CatListActivity.this;
+
         @Override
         public final void onPreExecute() {
             super.onPreExecute();

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.ads.MobileAds;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -44,33 +46,33 @@ public class CropWallActivity extends AppCompatActivity {
         this.cropImageView = (CropImageView)this.findViewById(R.id.CropImageView);
         this.cropImageView.setImageUriAsync(Uri.parse(this.imageUrl));
         if (this.prefixPath.equals("")) {
-            RequestBuilder<Bitmap> builder = Glide.c(this).d(this).i().w(imageUrl);
+            RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap().load(imageUrl);
 
-            builder.v(new n3.c_2<Bitmap>() {
+            builder.into(new CustomTarget<Bitmap>() {
                 @Override
-                public final void b(final Object object) {
+                public final void onResourceReady(final Bitmap object, final Transition<? super Bitmap> transition) {
                     Bitmap result = (Bitmap)object;
                     CropWallActivity.this.cropImageView.setImageBitmap(result);
                 }
 
                 @Override
-                public final void h(Drawable drawable) {
+                public final void onLoadCleared(Drawable drawable) {
                 }
-            }, builder);
+            });
         } else {
-            RequestBuilder<Bitmap> builder = Glide.c(this).d(this).i().w(Uri.parse(this.prefixPath + this.imageUrl));
+            RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap().load(Uri.parse(this.prefixPath + this.imageUrl));
 
-            builder.v(new n3.c_2<Bitmap>() {
+            builder.into(new CustomTarget<Bitmap>() {
                 @Override
-                public final void b(final Object object) {
+                public final void onResourceReady(final Bitmap object, final Transition<? super Bitmap> transition) {
                     Bitmap result = (Bitmap)object;
                     CropWallActivity.this.cropImageView.setImageBitmap(result);
                 }
 
                 @Override
-                public final void h(Drawable drawable) {
+                public final void onLoadCleared(Drawable drawable) {
                 }
-            }, builder);
+            });
         }
 
         ((ImageView)this.findViewById(R.id.setAsIV)).setOnClickListener(new SetAsClickListener(this));

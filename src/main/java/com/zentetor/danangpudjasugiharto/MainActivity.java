@@ -125,11 +125,11 @@ public class MainActivity extends AppCompatActivity {
         this.sideMenu = navLayout;
         this.topImage = (ImageView)this.findViewById(R.id.dTop);
 
-        Glide.c(this).d(this).k(R.drawable.dtop).u(this.topImage);
+        Glide.with(this).load(R.drawable.dtop).into(this.topImage);
 
         this.bottomImage = (ImageView)this.findViewById(R.id.dBtm);
 
-        Glide.c(this).d(this).k(R.drawable.dbtm).u(this.bottomImage);
+        Glide.with(this).load(R.drawable.dbtm).into(this.bottomImage);
 
         this.pager = (ViewPager)this.findViewById(R.id.pagerdiet);
         final TabPagerAdapter adapter = new TabPagerAdapter(this.getSupportFragmentManager());
@@ -164,10 +164,10 @@ public class MainActivity extends AppCompatActivity {
         final TabLayout.OnTabSelectedListener setListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public final void onTabSelected(final TabLayout.Tab tab) {
-                MainActivity.this.pager.setCurrentItem(tab.position);
-                TabLayout.Tab selectedTab = MainActivity.this.tabLayout.getTabAt(tab.position);
+                MainActivity.this.pager.setCurrentItem(tab.getPosition());
+                TabLayout.Tab selectedTab = MainActivity.this.tabLayout.getTabAt(tab.getPosition());
                 selectedTab.setCustomView(null);
-                int position = tab.position;
+                int position = tab.getPosition();
                 View tabView = LayoutInflater.from(MainActivity.this).inflate(R.layout.custom_tab, null);
                 ImageView imageView = (ImageView)tabView.findViewById(R.id.tab);
                 imageView.setImageResource(MainActivity.this.pressedIcons[position]);
@@ -184,8 +184,8 @@ public class MainActivity extends AppCompatActivity {
                 animator.setInterpolator(new AccelerateDecelerateInterpolator());
                 animator.start();
                 selectedTab.setCustomView(tabView);
-                if (tab.position == 2) {
-                    final DownloadFragment downloadFragment = (DownloadFragment)MainActivity.this.getSupportFragmentManager().findFragmentByTag("android:switcher:" + MainActivity.this.pager.getId() + ":" + tab.position);
+                if (tab.getPosition() == 2) {
+                    final DownloadFragment downloadFragment = (DownloadFragment)MainActivity.this.getSupportFragmentManager().findFragmentByTag("android:switcher:" + MainActivity.this.pager.getId() + ":" + tab.getPosition());
 
                     (downloadFragment.new LoadDownloadsTask()).execute(new Void[0]);
                 }
@@ -194,20 +194,17 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public final void onTabUnselected(final TabLayout.Tab tab) {
-                TabLayout.Tab unselectedTab = MainActivity.this.tabLayout.getTabAt(tab.position);
+                TabLayout.Tab unselectedTab = MainActivity.this.tabLayout.getTabAt(tab.getPosition());
                 unselectedTab.setCustomView(null);
-                unselectedTab.setCustomView(MainActivity.this.createTabView(tab.position));
+                unselectedTab.setCustomView(MainActivity.this.createTabView(tab.getPosition()));
             }
 
             @Override
-            public final void a() {
+            public final void onTabReselected(final TabLayout.Tab tab) {
 
             }
         };
-        ArrayList<TabLayout.BaseOnTabSelectedListener> selectedListeners = tabLayout2.selectedListeners;
-        if (!selectedListeners.contains(setListener)) {
-            selectedListeners.add(setListener);
-        }
+        tabLayout2.addOnTabSelectedListener(setListener);
 
         this.homeIcon = (ImageView)this.findViewById(R.id.d_home);
         this.categoryIcon = (ImageView)this.findViewById(R.id.d_category);

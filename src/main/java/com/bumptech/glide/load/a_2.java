@@ -1,20 +1,20 @@
 package com.bumptech.glide.load;
 
-import e3.v_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import y2.b_2;
-
 public final class a_2 {
-    public static int a(b_2 arrayPool, InputStream inputStream, List list) throws IOException {
+    public static int a(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
             return -1;
         }
-        InputStream semaphoreReleasingTransformer = !inputStream.markSupported() ? new v_2(inputStream, arrayPool) : inputStream;
+        InputStream semaphoreReleasingTransformer = !inputStream.markSupported() ? new RecyclableBufferedInputStream(inputStream, arrayPool) : inputStream;
         semaphoreReleasingTransformer.mark(5242880);
         int size = list.size();
         for (int i = 0; i < size; ++i) {
@@ -47,18 +47,18 @@ public final class a_2 {
                 }
             }
             finally {
-                q3.a_2.c(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
             ++n;
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType c(b_2 arrayPool, InputStream inputStream, List list) throws IOException {
+    public static ImageHeaderParser.ImageType c(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        InputStream semaphoreReleasingTransformer = !inputStream.markSupported() ? new v_2(inputStream, arrayPool) : inputStream;
+        InputStream semaphoreReleasingTransformer = !inputStream.markSupported() ? new RecyclableBufferedInputStream(inputStream, arrayPool) : inputStream;
         semaphoreReleasingTransformer.mark(5242880);
         int size = list.size();
         int n = 0;

@@ -1,0 +1,6 @@
+package carousel;
+
+public interface CarouselCallback
+{
+    void onClick(int position);
+}

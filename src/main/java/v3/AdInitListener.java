@@ -1,0 +1,10 @@
+package v3;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class AdInitListener implements OnInitializationCompleteListener {
+    @Override
+    public final void onInitializationComplete(InitializationStatus status) {
+    }
+}

@@ -1,0 +1,7 @@
+package v3;
+
+import android.content.SharedPreferences;
+
+public final class PrefsHolder {
+    public static SharedPreferences prefs;
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's banner: an empty frame, never filled (no network).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize size) {
+    }
+
+    public void setAdUnitId(String id) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
