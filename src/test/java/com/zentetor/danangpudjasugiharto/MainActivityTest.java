@@ -1,9 +1,17 @@
 package com.zentetor.danangpudjasugiharto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.fragments.CategoryFragment;
 import app.fragments.DownloadFragment;
@@ -11,7 +19,12 @@ import app.fragments.WallpaperFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import v3.PrefsHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -31,5 +44,56 @@ public class MainActivityTest {
         assertTrue(adapter.getItem(0) instanceof WallpaperFragment);
         assertTrue(adapter.getItem(1) instanceof CategoryFragment);
         assertTrue(adapter.getItem(2) instanceof DownloadFragment);
+    }
+
+    @Test
+    public void drawerItemsPageOpenAndClose() {
+        MainActivity activity = Robo.launch();
+        activity.findViewById(R.id.drawerIV).performClick();
+        assertTrue(((View) activity.pager.getParent()).getTranslationX() > 0);
+        activity.categoryIcon.performClick();
+        assertTrue(activity.sideMenu.isMenuClosed());
+        assertEquals(0, ((View) activity.pager.getParent()).getTranslationX(), 0);
+        assertEquals(1, activity.pager.getCurrentItem());
+        assertEquals(R.drawable.d_categories_press, Robo.drawableRes(activity.categoryIcon));
+        assertEquals(R.drawable.d_home, Robo.drawableRes(activity.homeIcon));
+        assertEquals(R.drawable.categories_press, Robo.drawableRes((ImageView) activity.tabLayout.getTabAt(1).getCustomView()));
+        assertEquals(R.drawable.home_unpress, Robo.drawableRes((ImageView) activity.tabLayout.getTabAt(0).getCustomView()));
+        activity.privacyIcon.performClick();
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        TextView text = Robolectric.buildActivity(PrivacyActivity.class, privacy).setup().get().findViewById(R.id.privacyText);
+        assertTrue(text.getText().toString().startsWith("Privacy policy"));
+        activity.shareIcon.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=com.zentetor.danangpudjasugiharto"));
+        activity.rateIcon.performClick();
+        assertEquals("market://details?id=com.zentetor.danangpudjasugiharto", shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.moreIcon.performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("store/apps/dev"));
+    }
+
+    @Test
+    public void backAsksBeforeExiting() {
+        MainActivity activity = Robo.launch();
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.noBtn).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void nightModeSwitchShowsAndSavesTheMode() {
+        PrefsHolder.prefs = null;
+        RuntimeEnvironment.getApplication().getSharedPreferences("wall_data", 0).edit().putInt("night_mode", 2).commit();
+        MainActivity activity = Robo.launch();
+        assertTrue(activity.modeSwitch.isChecked());
+        activity.modeSwitch.setChecked(false);
+        assertEquals(1, PrefsHolder.prefs.getInt("night_mode", 0));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 }
