@@ -31,6 +31,7 @@ public class MainActivityTest {
     @Test
     public void startsAsLaunchedWithDrawerTabsAndPages() {
         MainActivity activity = Robo.launch();
+        assertTrue(activity.getIntent().hasCategory(Intent.CATEGORY_LAUNCHER));
         assertTrue(activity.findViewById(R.id.srn_root_layout) instanceof w6.c_2);
         assertTrue(activity.sideMenu.isMenuClosed());
         int[] icons = {R.drawable.home_press, R.drawable.categories_unpress, R.drawable.download_unpress};

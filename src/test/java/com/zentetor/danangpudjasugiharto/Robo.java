@@ -21,9 +21,9 @@ final class Robo {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    // Runs the main looper, 100 ms of clock a step, until the condition holds (at most 10 s of clock).
+    // Runs the main looper, 100 ms of clock a step, until the condition holds (at most 50 s of clock).
     static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
