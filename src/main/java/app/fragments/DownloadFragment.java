@@ -49,11 +49,13 @@ public class DownloadFragment extends Fragment
     public final void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        adapter.getClass();
         Log.d("MyAdapter", "onActivityResult");
         if(requestCode == 10 && resultCode == 10)
         {
-            adapter.notifyDataSetChanged();
+            if(adapter != null)
+            {
+                adapter.notifyDataSetChanged();
+            }
             new LoadDownloadsTask().execute();
         }
     }

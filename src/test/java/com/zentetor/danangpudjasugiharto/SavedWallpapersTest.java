@@ -54,6 +54,7 @@ public class SavedWallpapersTest {
         MainActivity activity = Robo.launch();
         activity.tabLayout.getTabAt(2).select();
         DownloadFragment downloads = (DownloadFragment) ((MainActivity.TabPagerAdapter) activity.pager.getAdapter()).getItem(2);
+        downloads.onActivityResult(10, 10, null); // a result before the first load has made the adapter
         Robo.until(() -> downloads.emptyStatus != null && downloads.emptyStatus.getVisibility() == View.VISIBLE);
         assertEquals(0, downloads.adapter.getItemCount());
         directory.mkdirs();
