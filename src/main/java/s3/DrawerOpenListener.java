@@ -13,6 +13,6 @@ public final class DrawerOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.sideMenu.a(1.0F, true);
+        this.activity.sideMenu.changeMenuVisibility(1.0F, true);
     }
 }

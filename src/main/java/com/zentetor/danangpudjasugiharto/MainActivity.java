@@ -27,6 +27,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
+import com.yarolegovich.slidingrootnav.callback.DragListener;
+import com.yarolegovich.slidingrootnav.callback.DragStateListener;
+import com.yarolegovich.slidingrootnav.transform.CompositeTransformation;
+import com.yarolegovich.slidingrootnav.transform.ElevationTransformation;
+import com.yarolegovich.slidingrootnav.transform.RootTransformation;
+import com.yarolegovich.slidingrootnav.transform.ScaleTransformation;
+import com.yarolegovich.slidingrootnav.util.HiddenMenuClickConsumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +57,7 @@ import v3.PrefsHolder;
 
 public class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
-    public w6.c_2 sideMenu;
+    public SlidingRootNavLayout sideMenu;
     public ImageView topImage;
     public ImageView bottomImage;
     public ViewPager pager;
@@ -75,51 +84,51 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
         // Builds the sliding drawer around the current content view
-        w6.b_2 navBuilder = new w6.b_2(this);
-        navBuilder.i = false;
-        navBuilder.j = false;
-        navBuilder.k = savedInstanceState;
-        navBuilder.c = R.layout.menu_left_drawer;
-        if (navBuilder.a == null) {
-            navBuilder.a = (ViewGroup)this.findViewById(android.R.id.content);
+        SlidingRootNavBuilder navBuilder = new SlidingRootNavBuilder(this);
+        navBuilder.isMenuOpened = false;
+        navBuilder.isContentClickableWhenMenuOpened = false;
+        navBuilder.savedState = savedInstanceState;
+        navBuilder.menuLayoutRes = R.layout.menu_left_drawer;
+        if (navBuilder.contentView == null) {
+            navBuilder.contentView = this.findViewById(android.R.id.content);
         }
-        if (navBuilder.a.getChildCount() != 1) {
+        if (navBuilder.contentView.getChildCount() != 1) {
             throw new IllegalStateException(getString(R.string.srn_ex_bad_content_view));
         }
-        ViewGroup contentRoot = navBuilder.a;
+        ViewGroup contentRoot = navBuilder.contentView;
         View oldRoot = contentRoot.getChildAt(0);
         contentRoot.removeAllViews();
-        w6.c_2 navLayout = new w6.c_2(this);
+        SlidingRootNavLayout navLayout = new SlidingRootNavLayout(this);
         navLayout.setId(R.id.srn_root_layout);
-        ArrayList transformations = navBuilder.d;
+        ArrayList<RootTransformation> transformations = navBuilder.transformations;
         navLayout.setRootTransformation(transformations.isEmpty()
-                ? new y6.a_2(Arrays.asList(new y6.c_2[]{new y6.d_2(),
-                new y6.b_2(Math.round(getResources().getDisplayMetrics().density * 8))})) : new y6.a_2(transformations));
-        navLayout.setMaxDragDistance(navBuilder.g);
-        navLayout.setGravity(navBuilder.h);
+                ? new CompositeTransformation(Arrays.asList(new RootTransformation[]{new ScaleTransformation(),
+                new ElevationTransformation(Math.round(getResources().getDisplayMetrics().density * 8))})) : new CompositeTransformation(transformations));
+        navLayout.setMaxDragDistance(navBuilder.dragDistance);
+        navLayout.setGravity(navBuilder.gravity);
         navLayout.setRootView(oldRoot);
-        navLayout.setContentClickableWhenMenuOpened(navBuilder.j);
-        for (x6.a_2 dragListener : (ArrayList<x6.a_2>)navBuilder.e) {
-            navLayout.l.add(dragListener);
+        navLayout.setContentClickableWhenMenuOpened(navBuilder.isContentClickableWhenMenuOpened);
+        for (DragListener dragListener : navBuilder.dragListeners) {
+            navLayout.dragListeners.add(dragListener);
         }
-        for (x6.b_2 stateListener : (ArrayList<x6.b_2>)navBuilder.f) {
-            navLayout.m.add(stateListener);
+        for (DragStateListener stateListener : navBuilder.dragStateListeners) {
+            navLayout.dragStateListeners.add(stateListener);
         }
-        if (navBuilder.b == null) {
-            if (navBuilder.c == 0) {
+        if (navBuilder.menuView == null) {
+            if (navBuilder.menuLayoutRes == 0) {
                 throw new IllegalStateException(getString(R.string.srn_ex_no_menu_view));
             }
-            navBuilder.b = LayoutInflater.from(this).inflate(navBuilder.c, navLayout, false);
+            navBuilder.menuView = LayoutInflater.from(this).inflate(navBuilder.menuLayoutRes, navLayout, false);
         }
-        View menuView = navBuilder.b;
-        z6.a_2 clickConsumer = new z6.a_2(this);
+        View menuView = navBuilder.menuView;
+        HiddenMenuClickConsumer clickConsumer = new HiddenMenuClickConsumer(this);
         clickConsumer.setMenuHost(navLayout);
         navLayout.addView(menuView);
         navLayout.addView(clickConsumer);
         navLayout.addView(oldRoot);
         contentRoot.addView(navLayout);
-        if (navBuilder.k == null && navBuilder.i) {
-            navLayout.a(1.0F, false);
+        if (navBuilder.savedState == null && navBuilder.isMenuOpened) {
+            navLayout.changeMenuVisibility(1.0F, false);
         }
         navLayout.setMenuLocked(false);
         this.sideMenu = navLayout;
@@ -310,37 +319,37 @@ public class MainActivity extends AppCompatActivity {
                     MainActivity.this.resetDrawerIcons();
                     MainActivity.this.categoryIcon.setImageResource(R.drawable.d_categories_press);
                     MainActivity.this.pager.setCurrentItem(1);
-                    MainActivity.this.sideMenu.b();
+                    MainActivity.this.sideMenu.closeMenu();
                     MainActivity.this.openWithAd((Intent)null);
                     break;
                 case R.id.d_dark:
-                    MainActivity.this.sideMenu.b();
+                    MainActivity.this.sideMenu.closeMenu();
                     break;
                 case R.id.d_download:
                     MainActivity.this.resetDrawerIcons();
                     MainActivity.this.downloadIcon.setImageResource(R.drawable.d_download_press);
                     MainActivity.this.pager.setCurrentItem(2);
-                    MainActivity.this.sideMenu.b();
+                    MainActivity.this.sideMenu.closeMenu();
                     MainActivity.this.openWithAd((Intent)null);
                     break;
                 case R.id.d_home:
                     MainActivity.this.resetDrawerIcons();
                     MainActivity.this.homeIcon.setImageResource(R.drawable.d_home_press);
                     MainActivity.this.pager.setCurrentItem(0);
-                    MainActivity.this.sideMenu.b();
+                    MainActivity.this.sideMenu.closeMenu();
                     MainActivity.this.openWithAd((Intent)null);
                     break;
                 case R.id.d_more:
-                    MainActivity.this.sideMenu.b();
+                    MainActivity.this.sideMenu.closeMenu();
                     MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID&hl=en")));
                     break;
                 case R.id.d_privacy:
-                    MainActivity.this.sideMenu.b();
+                    MainActivity.this.sideMenu.closeMenu();
                     Intent privacyIntent = new Intent(MainActivity.this, PrivacyActivity.class);
                     MainActivity.this.openWithAd(privacyIntent);
                     break;
                 case R.id.d_rate:
-                    MainActivity.this.sideMenu.b();
+                    MainActivity.this.sideMenu.closeMenu();
 
                     try {
                         MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + MainActivity.this.getPackageName())));
@@ -349,7 +358,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                     break;
                 case R.id.d_share:
-                    MainActivity.this.sideMenu.b();
+                    MainActivity.this.sideMenu.closeMenu();
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra("android.intent.extra.TEXT", "Download this awesome app\n https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName() + " \n");

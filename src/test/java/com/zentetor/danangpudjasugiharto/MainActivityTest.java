@@ -32,7 +32,7 @@ public class MainActivityTest {
     public void startsAsLaunchedWithDrawerTabsAndPages() {
         MainActivity activity = Robo.launch();
         assertTrue(activity.getIntent().hasCategory(Intent.CATEGORY_LAUNCHER));
-        assertTrue(activity.findViewById(R.id.srn_root_layout) instanceof w6.c_2);
+        assertTrue(activity.findViewById(R.id.srn_root_layout) instanceof com.yarolegovich.slidingrootnav.SlidingRootNavLayout);
         assertTrue(activity.sideMenu.isMenuClosed());
         int[] icons = {R.drawable.home_press, R.drawable.categories_unpress, R.drawable.download_unpress};
         String[] titles = {"Home", "Categories", "Download"};

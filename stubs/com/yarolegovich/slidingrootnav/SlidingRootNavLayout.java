@@ -1,6 +1,5 @@
-// Stand-in for SlidingRootNav's root layout (sliding drawer library), under the names MainActivity
-// uses: it moves the content aside through the root transformation so that the menu beneath shows.
-package w6;
+// Stand-in for SlidingRootNav's root layout (sliding drawer library): it moves the content aside through the root transformation so that the menu beneath shows.
+package com.yarolegovich.slidingrootnav;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -9,12 +8,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.yarolegovich.slidingrootnav.callback.DragListener;
+import com.yarolegovich.slidingrootnav.callback.DragStateListener;
+import com.yarolegovich.slidingrootnav.transform.RootTransformation;
+
 import java.util.ArrayList;
 
-public class c_2 extends FrameLayout {
-    public final ArrayList<x6.a_2> l = new ArrayList<>();
-    public final ArrayList<x6.b_2> m = new ArrayList<>();
-    public y6.c_2 rootTransformation;
+public class SlidingRootNavLayout extends FrameLayout {
+    public final ArrayList<DragListener> dragListeners = new ArrayList<>();
+    public final ArrayList<DragStateListener> dragStateListeners = new ArrayList<>();
+    public RootTransformation rootTransformation;
     public int maxDragDistance;
     public int gravity;
     public View rootView;
@@ -22,11 +25,11 @@ public class c_2 extends FrameLayout {
     public boolean menuLocked;
     public float dragProgress;
 
-    public c_2(Context context) {
+    public SlidingRootNavLayout(Context context) {
         super(context);
     }
 
-    public void setRootTransformation(y6.c_2 transformation) {
+    public void setRootTransformation(RootTransformation transformation) {
         this.rootTransformation = transformation;
     }
 
@@ -51,20 +54,20 @@ public class c_2 extends FrameLayout {
     }
 
     // Moves the menu to offset (0 closed, 1 open); it moves at once, animated or not.
-    public void a(float offset, boolean animated) {
+    public void changeMenuVisibility(float offset, boolean animated) {
         this.dragProgress = offset;
         this.rootView.setTranslationX(offset * this.maxDragDistance * (this.gravity == Gravity.RIGHT ? -1 : 1));
         this.rootTransformation.transform(offset, this.rootView);
-        for (x6.a_2 listener : this.l) {
+        for (DragListener listener : this.dragListeners) {
             listener.onDrag(offset);
         }
-        for (x6.b_2 listener : this.m) {
+        for (DragStateListener listener : this.dragStateListeners) {
             listener.onDragEnd(offset > 0);
         }
     }
 
-    public void b() {
-        this.a(0.0F, true);
+    public void closeMenu() {
+        this.changeMenuVisibility(0.0F, true);
     }
 
     public boolean isMenuClosed() {
@@ -82,7 +85,7 @@ public class c_2 extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            this.b();
+            this.closeMenu();
         }
         return true;
     }

@@ -1,6 +1,6 @@
 // Stand-in for SlidingRootNav's drag state listener (sliding drawer library).
-package x6;
+package com.yarolegovich.slidingrootnav.callback;
 
-public interface b_2 {
+public interface DragStateListener {
     void onDragEnd(boolean isMenuOpened);
 }

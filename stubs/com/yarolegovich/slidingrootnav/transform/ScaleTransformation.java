@@ -1,10 +1,10 @@
 // Stand-in for SlidingRootNav's scale transformation (sliding drawer library): the content
 // shrinks to 65% as the menu opens.
-package y6;
+package com.yarolegovich.slidingrootnav.transform;
 
 import android.view.View;
 
-public class d_2 implements c_2 {
+public class ScaleTransformation implements RootTransformation {
     @Override
     public void transform(float dragProgress, View rootView) {
         float scale = 1.0F - 0.35F * dragProgress;

@@ -1,19 +1,21 @@
 // Stand-in for SlidingRootNav's hidden-menu click consumer (sliding drawer library): lying over the
 // menu, it swallows taps while the menu is closed.
-package z6;
+package com.yarolegovich.slidingrootnav.util;
 
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class a_2 extends View {
-    public w6.c_2 menuHost;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
-    public a_2(Context context) {
+public class HiddenMenuClickConsumer extends View {
+    public SlidingRootNavLayout menuHost;
+
+    public HiddenMenuClickConsumer(Context context) {
         super(context);
     }
 
-    public void setMenuHost(w6.c_2 host) {
+    public void setMenuHost(SlidingRootNavLayout host) {
         this.menuHost = host;
     }
 

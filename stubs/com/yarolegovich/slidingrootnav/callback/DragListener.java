@@ -1,6 +1,6 @@
 // Stand-in for SlidingRootNav's drag listener (sliding drawer library).
-package x6;
+package com.yarolegovich.slidingrootnav.callback;
 
-public interface a_2 {
+public interface DragListener {
     void onDrag(float progress);
 }

@@ -1,8 +1,8 @@
 // Stand-in for SlidingRootNav's root transformation (sliding drawer library).
-package y6;
+package com.yarolegovich.slidingrootnav.transform;
 
 import android.view.View;
 
-public interface c_2 {
+public interface RootTransformation {
     void transform(float dragProgress, View rootView);
 }
