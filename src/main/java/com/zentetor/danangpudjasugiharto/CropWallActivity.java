@@ -15,6 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.ads.MobileAds;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import s3.CropBackClickListener;
@@ -87,8 +88,8 @@ public class CropWallActivity extends AppCompatActivity {
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 203) {
-            com.theartofdev.edmodo.cropper.c_2 result = data != null
-                    ? (com.theartofdev.edmodo.cropper.c_2)data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+            CropImage.ActivityResult result = data != null
+                    ? (CropImage.ActivityResult)data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
             if (resultCode == -1 || resultCode == 204) {
                 result.getClass();
             }
