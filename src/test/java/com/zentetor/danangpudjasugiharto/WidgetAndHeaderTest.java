@@ -12,7 +12,7 @@ import app.widget.MaterialRadioButton;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-import com.bumptech.glide.load.a_2;
+import com.bumptech.glide.load.ImageHeaderParserHelper;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.google.android.material.color.MaterialColors;
@@ -54,13 +54,13 @@ public class WidgetAndHeaderTest {
         byte[] png = new byte[32];
         System.arraycopy(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10}, 0, png, 0, 8);
         png[25] = 2; // colour type: RGB, no alpha
-        assertEquals(6, a_2.a(pool, new PushbackInputStream(new ByteArrayInputStream(jpeg)), parsers));
-        assertEquals(-1, a_2.a(pool, null, parsers));
+        assertEquals(6, ImageHeaderParserHelper.getOrientation(pool, new PushbackInputStream(new ByteArrayInputStream(jpeg)), parsers));
+        assertEquals(-1, ImageHeaderParserHelper.getOrientation(pool, null, parsers));
         ByteBuffer buffer = ByteBuffer.wrap(png);
-        assertEquals(ImageType.PNG, a_2.b(parsers, buffer));
+        assertEquals(ImageType.PNG, ImageHeaderParserHelper.getType(parsers, buffer));
         assertEquals(0, buffer.position());
-        assertEquals(ImageType.JPEG, a_2.c(pool, new PushbackInputStream(new ByteArrayInputStream(jpeg)), parsers));
-        assertEquals(ImageType.UNKNOWN, a_2.c(pool, null, parsers));
-        assertEquals(ImageType.UNKNOWN, a_2.b(parsers, null));
+        assertEquals(ImageType.JPEG, ImageHeaderParserHelper.getType(pool, new PushbackInputStream(new ByteArrayInputStream(jpeg)), parsers));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserHelper.getType(pool, null, parsers));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserHelper.getType(parsers, null));
     }
 }

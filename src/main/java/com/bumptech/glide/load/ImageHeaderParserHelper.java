@@ -9,37 +9,37 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class a_2 {
-    public static int a(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
+public final class ImageHeaderParserHelper {
+    public static int getOrientation(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
             return -1;
         }
-        InputStream semaphoreReleasingTransformer = !inputStream.markSupported() ? new RecyclableBufferedInputStream(inputStream, arrayPool) : inputStream;
-        semaphoreReleasingTransformer.mark(5242880);
+        InputStream stream = !inputStream.markSupported() ? new RecyclableBufferedInputStream(inputStream, arrayPool) : inputStream;
+        stream.mark(5242880);
         int size = list.size();
         for (int i = 0; i < size; ++i) {
             ImageHeaderParser imageHeaderParser = (ImageHeaderParser)list.get(i);
             try {
-                int orientation = imageHeaderParser.getOrientation(semaphoreReleasingTransformer, arrayPool);
+                int orientation = imageHeaderParser.getOrientation(stream, arrayPool);
                 if (orientation != -1) {
                     return orientation;
                 }
             }
             finally {
-                semaphoreReleasingTransformer.reset();
+                stream.reset();
             }
         }
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         int size = list.size();
         int n = 0;
         while (n < size) {
-            ImageHeaderParser imageHeaderParser = (ImageHeaderParser)list.get(n);
+            ImageHeaderParser imageHeaderParser = list.get(n);
             try {
                 ImageHeaderParser.ImageType type = imageHeaderParser.getType(byteBuffer);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
@@ -54,24 +54,24 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType c(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
+    public static ImageHeaderParser.ImageType getType(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        InputStream semaphoreReleasingTransformer = !inputStream.markSupported() ? new RecyclableBufferedInputStream(inputStream, arrayPool) : inputStream;
-        semaphoreReleasingTransformer.mark(5242880);
+        InputStream stream = !inputStream.markSupported() ? new RecyclableBufferedInputStream(inputStream, arrayPool) : inputStream;
+        stream.mark(5242880);
         int size = list.size();
         int n = 0;
         while (n < size) {
             ImageHeaderParser imageHeaderParser = (ImageHeaderParser)list.get(n);
             try {
-                ImageHeaderParser.ImageType type = imageHeaderParser.getType(semaphoreReleasingTransformer);
+                ImageHeaderParser.ImageType type = imageHeaderParser.getType(stream);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
             }
             finally {
-                semaphoreReleasingTransformer.reset();
+                stream.reset();
             }
             ++n;
         }
