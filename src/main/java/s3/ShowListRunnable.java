@@ -11,7 +11,7 @@ import t3.WallAdapter;
 public final class ShowListRunnable implements Runnable {
     public final CatListActivity.LoadCatsTask task;
 
-    public ShowListRunnable(CatListActivity.LoadCatsTask task, int step) {
+    public ShowListRunnable(CatListActivity.LoadCatsTask task) {
         this.task = task;
     }
 

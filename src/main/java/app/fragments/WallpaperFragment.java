@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import androidx.activity.h_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,7 +113,7 @@ public class WallpaperFragment extends Fragment
         {
             super.onPostExecute(result);
             // deferred step, posted after two seconds
-            new Handler().postDelayed(new h_2(this, 4), 2000L);
+            new Handler().postDelayed(new ShowWallpapersRunnable(this), 2000L);
         }
     }
 

@@ -75,7 +75,7 @@ public class CatListActivity extends AppCompatActivity {
         @Override
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
-            (new Handler()).postDelayed(new ShowListRunnable(this, 0), 2000L);
+            (new Handler()).postDelayed(new ShowListRunnable(this), 2000L);
         }
 
     }

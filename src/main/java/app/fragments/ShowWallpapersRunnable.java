@@ -1,18 +1,16 @@
-package androidx.activity;
+package app.fragments;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapters.WallpaperAdapter;
-import app.fragments.WallpaperCallback;
-import app.fragments.WallpaperFragment;
 
-// The step WallpaperFragment posts 2 s after loading; the int is the step's number.
-public final class h_2 implements Runnable {
+// Posted by WallpaperFragment 2 s after loading: shows the carousel and the wallpaper grid.
+public final class ShowWallpapersRunnable implements Runnable {
     public final WallpaperFragment.LoadWallpapersTask task;
 
-    public h_2(WallpaperFragment.LoadWallpapersTask task, int step) {
+    public ShowWallpapersRunnable(WallpaperFragment.LoadWallpapersTask task) {
         this.task = task;
     }
 
