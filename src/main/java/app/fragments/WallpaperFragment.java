@@ -50,7 +50,7 @@ public class WallpaperFragment extends Fragment
         View view = inflater.inflate(R.layout.frag_wallpaper, container, false);
         carouselView = view.findViewById(R.id.carouselView);
         wallpaperList = view.findViewById(R.id.wallList);
-        scrollView = view.findViewById(com.applovin.mediation.adapters.facebook.R.id.scrollView);
+        scrollView = view.findViewById(R.id.scrollView);
         loader = view.findViewById(R.id.loaderLay);
         new LoadWallpapersTask().execute();
         return view;

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.zentetor.danangpudjasugiharto.R;
 
 import androidx.core.widget.CompoundButtonCompat;
 
@@ -25,9 +25,9 @@ public final class MaterialRadioButton extends AppCompatRadioButton
 
     public MaterialRadioButton(Context context, AttributeSet attrs)
     {
-        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, com.zentetor.danangpudjasugiharto.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
         Context context2 = getContext();
-        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, com.zentetor.danangpudjasugiharto.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         if (a.hasValue(0))
         {
             CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, a, 0));
@@ -62,8 +62,8 @@ public final class MaterialRadioButton extends AppCompatRadioButton
         if (this.themeTintList == null)
         {
             int activatedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
-            int onSurfaceColor = MaterialColors.getColor(this, com.zentetor.danangpudjasugiharto.R.attr.colorOnSurface);
-            int surfaceColor = MaterialColors.getColor(this, com.zentetor.danangpudjasugiharto.R.attr.colorSurface);
+            int onSurfaceColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
             int[] colorArray = {MaterialColors.layer(surfaceColor, activatedColor, 1.0f), MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54f), MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f), MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f)};
             this.themeTintList = new ColorStateList(TINT_STATES, colorArray);
         }
