@@ -26,13 +26,13 @@ public final class MaterialRadioButton extends AppCompatRadioButton
     public MaterialRadioButton(Context context, AttributeSet attrs)
     {
         super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
-        Context context2 = getContext();
-        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        if (a.hasValue(0))
+        Context themedContext = getContext();
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        if (a.hasValue(R.styleable.MaterialRadioButton_buttonTint))
         {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, a, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, a, R.styleable.MaterialRadioButton_buttonTint));
         }
-        this.useMaterialThemeColors = a.getBoolean(1, false);
+        this.useMaterialThemeColors = a.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         a.recycle();
     }
 

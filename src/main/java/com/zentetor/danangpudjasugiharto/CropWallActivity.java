@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -36,9 +37,9 @@ public class CropWallActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.crop_wall_activity);
         if (StorageUtils.getScreenHeight(this) > StorageUtils.getScreenWidth()) {
-            this.getWindow().setFlags(512, 512);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         } else {
-            this.getWindow().setFlags(1024, 1024);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
         Intent intent = this.getIntent();
@@ -51,9 +52,8 @@ public class CropWallActivity extends AppCompatActivity {
 
             builder.into(new CustomTarget<Bitmap>() {
                 @Override
-                public final void onResourceReady(final Bitmap object, final Transition<? super Bitmap> transition) {
-                    Bitmap result = (Bitmap)object;
-                    CropWallActivity.this.cropImageView.setImageBitmap(result);
+                public final void onResourceReady(final Bitmap resource, final Transition<? super Bitmap> transition) {
+                    CropWallActivity.this.cropImageView.setImageBitmap(resource);
                 }
 
                 @Override
@@ -65,9 +65,8 @@ public class CropWallActivity extends AppCompatActivity {
 
             builder.into(new CustomTarget<Bitmap>() {
                 @Override
-                public final void onResourceReady(final Bitmap object, final Transition<? super Bitmap> transition) {
-                    Bitmap result = (Bitmap)object;
-                    CropWallActivity.this.cropImageView.setImageBitmap(result);
+                public final void onResourceReady(final Bitmap resource, final Transition<? super Bitmap> transition) {
+                    CropWallActivity.this.cropImageView.setImageBitmap(resource);
                 }
 
                 @Override
@@ -90,7 +89,7 @@ public class CropWallActivity extends AppCompatActivity {
         if (requestCode == 203) {
             CropImage.ActivityResult result = data != null
                     ? (CropImage.ActivityResult)data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
-            if (resultCode == -1 || resultCode == 204) {
+            if (resultCode == RESULT_OK || resultCode == 204) {
                 result.getClass();
             }
         }

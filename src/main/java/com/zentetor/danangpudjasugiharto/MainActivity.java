@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -169,7 +171,6 @@ public class MainActivity extends AppCompatActivity {
         tabAt.setCustomView(null);
         tabAt.setCustomView(customTab);
         ((ImageView)this.findViewById(R.id.drawerIV)).setOnClickListener(new DrawerOpenListener(this));
-        final TabLayout tabLayout2 = this.tabLayout;
         final TabLayout.OnTabSelectedListener setListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public final void onTabSelected(final TabLayout.Tab tab) {
@@ -213,7 +214,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         };
-        tabLayout2.addOnTabSelectedListener(setListener);
+        this.tabLayout.addOnTabSelectedListener(setListener);
 
         this.homeIcon = (ImageView)this.findViewById(R.id.d_home);
         this.categoryIcon = (ImageView)this.findViewById(R.id.d_category);
@@ -237,7 +238,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         boolean nightMode = false;
-        if (PrefsHolder.prefs.getInt("night_mode", 1) == 2) {
+        if (PrefsHolder.prefs.getInt("night_mode", AppCompatDelegate.MODE_NIGHT_NO) == AppCompatDelegate.MODE_NIGHT_YES) {
             nightMode = true;
         }
         this.modeSwitch.setChecked(nightMode);
@@ -253,7 +254,7 @@ public class MainActivity extends AppCompatActivity {
     public final void onBackPressed() {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.exit_popup_lay);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         LinearLayout alertLay = (LinearLayout)dialog.findViewById(R.id.alertLay);
         final View noButton = (TextView)dialog.findViewById(R.id.noBtn);
         final View yesButton = (TextView)dialog.findViewById(R.id.yesBtn);
@@ -300,8 +301,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int position) {
-            final Fragment get = fragments.get(position);
-            return get;
+            return fragments.get(position);
         }
 
         @Override
@@ -320,7 +320,7 @@ public class MainActivity extends AppCompatActivity {
                     MainActivity.this.categoryIcon.setImageResource(R.drawable.d_categories_press);
                     MainActivity.this.pager.setCurrentItem(1);
                     MainActivity.this.sideMenu.closeMenu();
-                    MainActivity.this.openWithAd((Intent)null);
+                    MainActivity.this.openWithAd(null);
                     break;
                 case R.id.d_dark:
                     MainActivity.this.sideMenu.closeMenu();
@@ -330,14 +330,14 @@ public class MainActivity extends AppCompatActivity {
                     MainActivity.this.downloadIcon.setImageResource(R.drawable.d_download_press);
                     MainActivity.this.pager.setCurrentItem(2);
                     MainActivity.this.sideMenu.closeMenu();
-                    MainActivity.this.openWithAd((Intent)null);
+                    MainActivity.this.openWithAd(null);
                     break;
                 case R.id.d_home:
                     MainActivity.this.resetDrawerIcons();
                     MainActivity.this.homeIcon.setImageResource(R.drawable.d_home_press);
                     MainActivity.this.pager.setCurrentItem(0);
                     MainActivity.this.sideMenu.closeMenu();
-                    MainActivity.this.openWithAd((Intent)null);
+                    MainActivity.this.openWithAd(null);
                     break;
                 case R.id.d_more:
                     MainActivity.this.sideMenu.closeMenu();
