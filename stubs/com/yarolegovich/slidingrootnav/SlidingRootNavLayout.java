@@ -1,4 +1,5 @@
-// Stand-in for SlidingRootNav's root layout (sliding drawer library): it moves the content aside through the root transformation so that the menu beneath shows.
+// Stand-in for SlidingRootNav's root layout (sliding drawer library): it moves the content aside
+// through the root transformation so that the menu beneath shows.
 package com.yarolegovich.slidingrootnav;
 
 import android.content.Context;
