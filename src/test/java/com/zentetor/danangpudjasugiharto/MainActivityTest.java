@@ -39,6 +39,7 @@ public class MainActivityTest {
         assertEquals(3, activity.tabLayout.getTabCount());
         for (int i = 0; i < 3; i++) {
             assertEquals(titles[i], activity.tabLayout.getTabAt(i).getText());
+            assertEquals(titles[i], ((TextView) activity.tabLayout.getTabAt(i).getCustomView().findViewById(android.R.id.text1)).getText());
             assertEquals(icons[i], Robo.drawableRes((ImageView) activity.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tab)));
         }
         MainActivity.TabPagerAdapter adapter = (MainActivity.TabPagerAdapter) activity.pager.getAdapter();
@@ -58,8 +59,8 @@ public class MainActivityTest {
         assertEquals(1, activity.pager.getCurrentItem());
         assertEquals(R.drawable.d_categories_press, Robo.drawableRes(activity.categoryIcon));
         assertEquals(R.drawable.d_home, Robo.drawableRes(activity.homeIcon));
-        assertEquals(R.drawable.categories_press, Robo.drawableRes((ImageView) activity.tabLayout.getTabAt(1).getCustomView()));
-        assertEquals(R.drawable.home_unpress, Robo.drawableRes((ImageView) activity.tabLayout.getTabAt(0).getCustomView()));
+        assertEquals(R.drawable.categories_press, Robo.drawableRes((ImageView) activity.tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tab)));
+        assertEquals(R.drawable.home_unpress, Robo.drawableRes((ImageView) activity.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tab)));
         activity.privacyIcon.performClick();
         Intent privacy = shadowOf(activity).getNextStartedActivity();
         TextView text = Robolectric.buildActivity(PrivacyActivity.class, privacy).setup().get().findViewById(R.id.privacyText);
